@@ -130,6 +130,7 @@ public class InterstitialLogic implements MaxAdListener {
 
         LoadAd();
         needToShowVideo = false;
+        VedioCallBack(VideoCode.ERROR);
 
     }
 

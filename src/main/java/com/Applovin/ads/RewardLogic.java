@@ -94,6 +94,7 @@ public class RewardLogic implements MaxRewardedAdListener {
         Log.e("Unity","视频广告展示失败 错误码" + error.getCode() +" net="+netName);
         LoadAd();
         needToShowVideo = false;
+        VedioCallBack(VideoCode.ERROR);
     }
 
     @Override

@@ -42,4 +42,10 @@ public class InterstitialLogicTest {
         assertEquals(Arrays.asList("unionSdkCallback.onInterstitialLoading()",
                 "unionSdkCallback.onInterstitialShowFail()"), SentToUnity());
     }
+
+    @Test
+    public void DisplayFailureReportsShowFail() {
+        logic.onAdDisplayFailed(() -> "net", () -> -1);
+        assertEquals(Arrays.asList("unionSdkCallback.onInterstitialShowFail()"), SentToUnity());
+    }
 }

@@ -60,4 +60,10 @@ public class RewardLogicTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(Arrays.asList("GameRoot.OnResult(65536|FAILED|gems_5)"), SentToUnity());
     }
+
+    @Test
+    public void DisplayFailureReportsFailed() {
+        new RewardLogic(null, ad).onAdDisplayFailed(() -> "net", () -> -1);
+        assertEquals(Arrays.asList("GameRoot.OnResult(65536|FAILED|gems_5)"), SentToUnity());
+    }
 }
