@@ -48,12 +48,12 @@ public class InterstitialLogic implements MaxAdListener {
                 this.needToShowVideo = false;
                 isInterstitial = false;
                 interstitialAd.showAd();
-                VedioCallBack(VideoCode.SHOW);
+                VideoCallBack(VideoCode.SHOW);
             }else {
                 if(this.loadState == 0)
                     LoadAd();
                 this.needToShowVideo = true;
-                VedioCallBack(VideoCode.LOADING);
+                VideoCallBack(VideoCode.LOADING);
             }
         }
     }
@@ -65,9 +65,9 @@ public class InterstitialLogic implements MaxAdListener {
         // COMPLETE is sent only when isInterstitial is true. Both show paths set it false before
         // showing.
         if (isInterstitial){
-            VedioCallBack(VideoCode.COMPLETE);
+            VideoCallBack(VideoCode.COMPLETE);
         }else {
-            VedioCallBack(VideoCode.CLOSE);
+            VideoCallBack(VideoCode.CLOSE);
         }
         // Preloads the next ad 100 ms after the current one closes, on the calling thread's
         // looper.
@@ -112,7 +112,7 @@ public class InterstitialLogic implements MaxAdListener {
         {
             retryAttempt = 0;
             needToShowVideo = false;
-            VedioCallBack(VideoCode.ERROR);
+            VideoCallBack(VideoCode.ERROR);
         }
 
         new Handler().postDelayed(new Runnable() {
@@ -130,14 +130,14 @@ public class InterstitialLogic implements MaxAdListener {
 
         LoadAd();
         needToShowVideo = false;
-        VedioCallBack(VideoCode.ERROR);
+        VideoCallBack(VideoCode.ERROR);
 
     }
 
     /**
      * Messages go to the Unity object "unionSdkCallback". SKIP and CLOSE send the same message.
      */
-    public  void VedioCallBack(VideoCode code ){
+    public  void VideoCallBack(VideoCode code ){
         switch (code){
             case COMPLETE:
                 UnityPlayer.UnitySendMessage("unionSdkCallback","onInterstitialComplete","");

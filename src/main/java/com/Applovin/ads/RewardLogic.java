@@ -46,7 +46,7 @@ public class RewardLogic implements MaxRewardedAdListener {
                     LoadAd();
                 }
                 needToShowVideo = true;
-                VedioCallBack(VideoCode.LOADING);
+                VideoCallBack(VideoCode.LOADING);
             }
         } else {
             Log.e("Unity", "Show Ad Failed");
@@ -74,7 +74,7 @@ public class RewardLogic implements MaxRewardedAdListener {
         // ERROR if a show is pending, and resets the counter.
         if (retryAttempt > 1){
             if (needToShowVideo)
-                VedioCallBack(VideoCode.ERROR);
+                VideoCallBack(VideoCode.ERROR);
             retryAttempt = 0;
             loadState = 0;
             return;
@@ -94,7 +94,7 @@ public class RewardLogic implements MaxRewardedAdListener {
         Log.e("Unity","视频广告展示失败 错误码" + error.getCode() +" net="+netName);
         LoadAd();
         needToShowVideo = false;
-        VedioCallBack(VideoCode.ERROR);
+        VideoCallBack(VideoCode.ERROR);
     }
 
     @Override
@@ -105,9 +105,9 @@ public class RewardLogic implements MaxRewardedAdListener {
         LoadAd();
         needToShowVideo = false;
         if (isReward){
-            VedioCallBack(VideoCode.COMPLETE);
+            VideoCallBack(VideoCode.COMPLETE);
         }else {
-            VedioCallBack(VideoCode.CLOSE);
+            VideoCallBack(VideoCode.CLOSE);
         }
     }
 
@@ -141,7 +141,7 @@ public class RewardLogic implements MaxRewardedAdListener {
      * 视频播放回调函数
      *
      */
-    public void VedioCallBack(VideoCode code){
+    public void VideoCallBack(VideoCode code){
         // SHOW and LOADING have no case, so they send nothing to Unity. SKIP and CLOSE report the
         // same result.
         switch (code){

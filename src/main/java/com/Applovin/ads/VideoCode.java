@@ -1,7 +1,7 @@
 package com.Applovin.ads;
 
 /**
- * The outcomes of a video ad that the logic classes pass to VedioCallBack.
+ * The outcomes of a video ad that the logic classes pass to VideoCallBack.
  */
 public enum VideoCode {
     COMPLETE,
