@@ -56,7 +56,6 @@ public class RewardLogic implements MaxRewardedAdListener {
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        String networkName = ad.getNetworkName();
         retryAttempt = 0;
         loadState =2;
         if (needToShowVideo){
